@@ -13,10 +13,10 @@ import java.util.Map;
 public class AlternatingRowAdapter extends SimpleAdapter {
 	
 	/**
-	 * The values are ARGB ints, and 0xffffff has a zero alpha byte. Both entries are equal, so
-	 * every row gets the same background.
+	 * The values are opaque ARGB ints, two light shades, so neighbouring rows differ and dark text
+	 * stays readable.
 	 */
-	private int[] stripeColors = { 0xffffff, 0xffffff };
+	private int[] stripeColors = { 0xffffffff, 0xffdde8f0 };
 	
 	public AlternatingRowAdapter(Context context, List<? extends Map<String, ?>> items, int resource, String[] from, int[] to) {
 		super(context, items, resource, from, to);

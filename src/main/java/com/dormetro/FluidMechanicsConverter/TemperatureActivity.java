@@ -422,7 +422,7 @@ public class TemperatureActivity extends AppCompatActivity {
 				adView.setVisibility(View.GONE);
 			}
 		});
-		adRequest = new AdRequest.Builder().a();
+		adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 		
 		//---Interstitial Ad ---//
@@ -431,7 +431,7 @@ public class TemperatureActivity extends AppCompatActivity {
 		interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 
 		// Create ad request.
-		AdRequest adInterRequest = new AdRequest.Builder().a();
+		AdRequest adInterRequest = new AdRequest.Builder().build();
 
 		// Begin loading your interstitial.
 		interstitialAd.loadAd(adInterRequest);
@@ -441,7 +441,7 @@ public class TemperatureActivity extends AppCompatActivity {
 			@Override
 			public void c() {
 				// Prepare the next interstitial.
-				AdRequest adInterRequest = new AdRequest.Builder().a();
+				AdRequest adInterRequest = new AdRequest.Builder().build();
 
 				// Begin loading your interstitial.
 				interstitialAd.loadAd(adInterRequest);
