@@ -2,16 +2,12 @@ package com.dormetro.FluidMechanicsConverter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
-
-import java.util.Calendar;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -103,27 +99,11 @@ public class TemperatureActivityTest {
 
 	@Test
 	public void shareButtonAndMenuOfferTheConversionAsText() {
-		String month = activity.getResources().getStringArray(R.array.month_array)[Calendar.getInstance().get(Calendar.MONTH)];
 		activity.findViewById(R.id.tsharebutton).performClick();
 		assertNull(shadowOf(activity).getNextStartedActivity());
 
 		fromText.setText("100");
-		for (int pass = 0; pass < 2; pass++) {
-			if (pass == 0) {
-				activity.findViewById(R.id.tsharebutton).performClick();
-			} else {
-				shadowOf(activity).clickMenuItem(R.id.rsharemenu);
-			}
-			Intent chooser = shadowOf(activity).getNextStartedActivity();
-			assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-			assertEquals("Share via", chooser.getStringExtra(Intent.EXTRA_TITLE));
-			Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-			assertEquals(Intent.ACTION_SEND, send.getAction());
-			assertEquals("text/plain", send.getType());
-			assertEquals("Temperature\n\nFrom:\n100 Celsius (\u00B0C)\n\nTo:\n212.0 Fahrenheit (\u00B0F)\n\n"
-					+ "https://play.google.com/store/apps/details?id=com.dormetro.FluidMechanicsConverter",
-					send.getStringExtra(Intent.EXTRA_TEXT));
-			assertTrue(send.getStringExtra(Intent.EXTRA_SUBJECT).startsWith("Fluid Mechanics Converter - " + month + " "));
-		}
+		ShareAssert.assertShareButtonAndMenuOffer(activity, R.id.tsharebutton,
+				"Temperature\n\nFrom:\n100 Celsius (\u00B0C)\n\nTo:\n212.0 Fahrenheit (\u00B0F)");
 	}
 }

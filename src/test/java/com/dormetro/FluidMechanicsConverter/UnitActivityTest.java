@@ -2,7 +2,6 @@ package com.dormetro.FluidMechanicsConverter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -98,22 +97,7 @@ public class UnitActivityTest {
 		assertNull(shadowOf(activity).getNextStartedActivity());
 
 		((EditText) activity.findViewById(R.id.fromtext)).setText("1");
-		for (int pass = 0; pass < 2; pass++) {
-			if (pass == 0) {
-				activity.findViewById(R.id.sharebutton).performClick();
-			} else {
-				shadowOf(activity).clickMenuItem(R.id.rsharemenu);
-			}
-			Intent chooser = shadowOf(activity).getNextStartedActivity();
-			assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-			assertEquals("Share via", chooser.getStringExtra(Intent.EXTRA_TITLE));
-			Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-			assertEquals(Intent.ACTION_SEND, send.getAction());
-			assertEquals("text/plain", send.getType());
-			assertEquals("Mass flow\n\nFrom:\n1 gram/sec\n\nTo:\n3600.0 gram/hr\n\n"
-					+ "https://play.google.com/store/apps/details?id=com.dormetro.FluidMechanicsConverter",
-					send.getStringExtra(Intent.EXTRA_TEXT));
-			assertTrue(send.getStringExtra(Intent.EXTRA_SUBJECT).startsWith("Fluid Mechanics Converter - "));
-		}
+		ShareAssert.assertShareButtonAndMenuOffer(activity, R.id.sharebutton,
+				"Mass flow\n\nFrom:\n1 gram/sec\n\nTo:\n3600.0 gram/hr");
 	}
 }
