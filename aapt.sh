@@ -14,15 +14,16 @@ for aar in "$out"/aar/main/*.aar "$out"/aar/test/*.aar; do
 	dir=$out/aar/unpacked/$(basename "$aar" .aar)
 	mkdir -p "$dir"
 	unzip -qo "$aar" -d "$dir"
-	classes=$out/classes
-	case $aar in "$out"/aar/test/*) classes=$out/test-classes ;; esac
-	for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-		if [ -f "$jar" ]; then unzip -qo "$jar" -d "$classes"; fi
-	done
-	case $aar in "$out"/aar/main/*)
+	case $aar in
+	"$out"/aar/test/*) classes=$out/test-classes ;;
+	*)
+		classes=$out/classes
 		if [ -d "$dir/res" ]; then res+=(-S "$dir/res"); fi
 		packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)")
 	esac
+	for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
+		if [ -f "$jar" ]; then unzip -qo "$jar" -d "$classes"; fi
+	done
 done
 aapt package -f -m --auto-add-overlay \
 	-M src/main/AndroidManifest.xml "${res[@]}" \
