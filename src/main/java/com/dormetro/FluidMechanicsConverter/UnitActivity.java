@@ -1010,7 +1010,7 @@ public class UnitActivity extends AppCompatActivity {
                         break;
                     case 18: currentValue=currentValue*1488.1639;
                         break;
-                    case 19: currentValue=currentValue*0.413379;
+                    case 19: currentValue=currentValue*5357390.04;
                         break;
                     case 20: currentValue=currentValue*1488.1639;
                         break;
@@ -1059,7 +1059,7 @@ public class UnitActivity extends AppCompatActivity {
                         break;
                     case 18: currentValue=currentValue/1488.1639;
                         break;
-                    case 19: currentValue=currentValue/0.413379;
+                    case 19: currentValue=currentValue/5357390.04;
                         break;
                     case 20: currentValue=currentValue/1488.1639;
                         break;
@@ -1173,7 +1173,7 @@ public class UnitActivity extends AppCompatActivity {
                         break;
                     case 12: currentValue=currentValue*25.8064;
                         break;
-                    case 13: currentValue=currentValue*2400000.0;
+                    case 13: currentValue=currentValue*1548.384;
                         break;
                     case 14: currentValue=currentValue*92903.04;
                         break;
@@ -1232,7 +1232,7 @@ public class UnitActivity extends AppCompatActivity {
                         break;
                     case 12: currentValue=currentValue/25.8064;
                         break;
-                    case 13: currentValue=currentValue/2400000.0;
+                    case 13: currentValue=currentValue/1548.384;
                         break;
                     case 14: currentValue=currentValue/92903.04;
                         break;

@@ -54,6 +54,21 @@ public class UnitActivityTest {
 	}
 
 	@Test
+	public void hourAndMinuteViscosityUnitsMatchTheirPerSecondNeighbours() {
+		// { unitType, from, to, expected for 1 }: poundal hr/sq.ft against poundal sec/sq.ft,
+		// sq.ft/min against sq.ft/sec, both ways
+		double[][] cases = { { 3, 19, 20, 3600 }, { 3, 20, 19, 1 / 3600.0 }, { 5, 13, 14, 1 / 60.0 }, { 5, 14, 13, 60 } };
+		for (double[] c : cases) {
+			UnitActivity activity = start((int) c[0]);
+			((Spinner) activity.findViewById(R.id.fromspinner)).setSelection((int) c[1]);
+			((Spinner) activity.findViewById(R.id.tospinner)).setSelection((int) c[2]);
+			shadowOf(Looper.getMainLooper()).idle();
+			((EditText) activity.findViewById(R.id.fromtext)).setText("1");
+			assertEquals(c[3], Double.parseDouble(text(activity, R.id.totext)), c[3] * 1e-6);
+		}
+	}
+
+	@Test
 	public void dotBecomesZeroDotAndSpinnerChangeRecomputes() {
 		UnitActivity activity = start(0);
 		EditText fromText = (EditText) activity.findViewById(R.id.fromtext);
