@@ -395,8 +395,8 @@ public class TemperatureActivity extends AppCompatActivity {
 	}
 
 	private void showInterstitial() {
-		if (interstitialAd.a()) {
-			interstitialAd.b();
+		if (interstitialAd.isLoaded()) {
+			interstitialAd.show();
 	
 		}
 	}
@@ -411,7 +411,7 @@ public class TemperatureActivity extends AppCompatActivity {
 		adView = (AdView)this.findViewById(R.id.adViewt);
 		adView.setAdListener(new AdListener() {
 			@Override
-			public void a()
+			public void onAdLoaded()
 			{
 				adView.setVisibility(View.VISIBLE);
 			}
@@ -439,7 +439,7 @@ public class TemperatureActivity extends AppCompatActivity {
 		// Set the AdListener.
 		interstitialAd.setAdListener(new AdListener() {
 			@Override
-			public void c() {
+			public void onAdClosed() {
 				// Prepare the next interstitial.
 				AdRequest adInterRequest = new AdRequest.Builder().build();
 
@@ -605,7 +605,7 @@ public class TemperatureActivity extends AppCompatActivity {
 	public void onDestroy() {
 		// Destroy the AdView.
 		if (adView != null) {
-			adView.c();
+			adView.destroy();
 		}
 		super.onDestroy();
 	}
@@ -640,7 +640,7 @@ public class TemperatureActivity extends AppCompatActivity {
 		// Guarded the same way as in onDestroy; the banner is handled before super.onPause() here
 		// and after super.onResume() in onResume.
 		if (adView != null) {
-			adView.b();
+			adView.pause();
 		}
 		super.onPause();
 	}
@@ -650,7 +650,7 @@ public class TemperatureActivity extends AppCompatActivity {
 	public void onResume() {
 		super.onResume();
 		if (adView != null) {
-			adView.a();
+			adView.resume();
 		}
 	}
 }

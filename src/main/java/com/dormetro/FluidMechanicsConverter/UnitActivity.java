@@ -1310,8 +1310,8 @@ public class UnitActivity extends AppCompatActivity {
      * Called from both clear actions, and only when the input field held non-blank text.
      */
     private void showInterstitial() {
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 
@@ -1331,7 +1331,7 @@ public class UnitActivity extends AppCompatActivity {
         adView = (AdView) this.findViewById(R.id.adViewc);
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
             }
 
@@ -1348,7 +1348,7 @@ public class UnitActivity extends AppCompatActivity {
         interstitialAd.loadAd(new AdRequest.Builder().build());
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void c() {
+            public void onAdClosed() {
                 // Requests a new ad each time this callback runs.
                 interstitialAd.loadAd(new AdRequest.Builder().build());
             }
@@ -1582,7 +1582,7 @@ public class UnitActivity extends AppCompatActivity {
         // adView is only null if the layout lacks R.id.adViewc. The check lets destroy run without
         // it.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -1642,7 +1642,7 @@ public class UnitActivity extends AppCompatActivity {
     public void onPause() {
         // Checked for null as in onDestroy, before super.onPause.
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -1652,7 +1652,7 @@ public class UnitActivity extends AppCompatActivity {
         super.onResume();
         // Runs after super.onResume, in the reverse order of onPause.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 }

@@ -28,14 +28,14 @@ public class AdView extends View {
 	}
 
 	/** Resumes the banner; there is nothing to resume. */
-	public void a() {
+	public void resume() {
 	}
 
 	/** Pauses the banner; there is nothing to pause. */
-	public void b() {
+	public void pause() {
 	}
 
 	/** Destroys the banner; there is nothing to release. */
-	public void c() {
+	public void destroy() {
 	}
 }
