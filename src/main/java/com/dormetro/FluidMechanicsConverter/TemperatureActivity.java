@@ -408,7 +408,7 @@ public class TemperatureActivity extends AppCompatActivity {
 
 		// On a failed load the banner is set to GONE, so it takes up no layout space; it is made
 		// visible again only in the listener's other callback.
-		adView = (AdView)this.findViewById(R.id.adViewt);
+		adView = findViewById(R.id.adViewt);
 		adView.setAdListener(new AdListener() {
 			@Override
 			public void onAdLoaded()
@@ -451,17 +451,17 @@ public class TemperatureActivity extends AppCompatActivity {
 		// title
 		title = getResources().getString(R.string.temperature_name);
 		// locate the widgets in the layout
-		fromText = (EditText) findViewById(R.id.tfromtext);
+		fromText = findViewById(R.id.tfromtext);
 
-		toText = (EditText) findViewById(R.id.ttotext);
+		toText = findViewById(R.id.ttotext);
 
-		fromSpinner = (Spinner) findViewById(R.id.tfromspinner);
+		fromSpinner = findViewById(R.id.tfromspinner);
 
-		toSpinner = (Spinner) findViewById(R.id.ttospinner);
+		toSpinner = findViewById(R.id.ttospinner);
 
-		clearButton = (Button) findViewById(R.id.tclearbutton);
+		clearButton = findViewById(R.id.tclearbutton);
 
-		shareButton = (Button) findViewById(R.id.tsharebutton);
+		shareButton = findViewById(R.id.tsharebutton);
 
 		// set up the adapter for the Spinner objects  
 		// so they will provide units to users. 

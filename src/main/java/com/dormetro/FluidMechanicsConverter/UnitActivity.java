@@ -1328,7 +1328,7 @@ public class UnitActivity extends AppCompatActivity {
             // Bundle.getInt returns 0 when the key is absent, which selects Volume.
             unitType = extras.getInt("UNIT");
         }
-        adView = (AdView) this.findViewById(R.id.adViewc);
+        adView = findViewById(R.id.adViewc);
         adView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
@@ -1354,12 +1354,12 @@ public class UnitActivity extends AppCompatActivity {
             }
         });
 
-        fromText = (EditText) findViewById(R.id.fromtext);
-        toText = (EditText) findViewById(R.id.totext);
-        fromSpinner = (Spinner) findViewById(R.id.fromspinner);
-        toSpinner = (Spinner) findViewById(R.id.tospinner);
-        clearButton = (Button) findViewById(R.id.clearbutton);
-        shareButton = (Button) findViewById(R.id.sharebutton);
+        fromText = findViewById(R.id.fromtext);
+        toText = findViewById(R.id.totext);
+        fromSpinner = findViewById(R.id.fromspinner);
+        toSpinner = findViewById(R.id.tospinner);
+        clearButton = findViewById(R.id.clearbutton);
+        shareButton = findViewById(R.id.sharebutton);
         // Loaded here because every case below reads unitTitles for the title and the prompts.
         unitTitles = getResources().getStringArray(R.array.convlist_array);
         // Each category sets the default pair of positions (from, to): 0 → (6, 1), 1 → (2, 0), 2 →

@@ -27,10 +27,10 @@ public class TemperatureActivityTest {
 	@Before
 	public void setUp() {
 		activity = Robolectric.buildActivity(TemperatureActivity.class).setup().get();
-		fromText = (EditText) activity.findViewById(R.id.tfromtext);
-		toText = (EditText) activity.findViewById(R.id.ttotext);
-		fromSpinner = (Spinner) activity.findViewById(R.id.tfromspinner);
-		toSpinner = (Spinner) activity.findViewById(R.id.ttospinner);
+		fromText = activity.findViewById(R.id.tfromtext);
+		toText = activity.findViewById(R.id.ttotext);
+		fromSpinner = activity.findViewById(R.id.tfromspinner);
+		toSpinner = activity.findViewById(R.id.ttospinner);
 	}
 
 	private void select(Spinner spinner, int position) {

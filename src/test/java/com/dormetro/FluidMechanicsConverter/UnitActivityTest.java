@@ -71,7 +71,7 @@ public class UnitActivityTest {
 	@Test
 	public void dotBecomesZeroDotAndSpinnerChangeRecomputes() {
 		UnitActivity activity = start(0);
-		EditText fromText = (EditText) activity.findViewById(R.id.fromtext);
+		EditText fromText = activity.findViewById(R.id.fromtext);
 		fromText.setText(".");
 		assertEquals("0.", fromText.getText().toString());
 		assertEquals("0.0", text(activity, R.id.totext));
