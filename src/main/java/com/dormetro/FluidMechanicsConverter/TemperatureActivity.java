@@ -47,8 +47,8 @@ public class TemperatureActivity extends AppCompatActivity {
 	 * Spinner positions read by convert(); each maps to an index in unitNames, so reordering that
 	 * array changes every branch below.
 	 */
-	int aInd = 0; 
-	int bInd = 0; 
+	int fromPosition = 0; 
+	int toPosition = 0; 
 
 	public String title; 
 
@@ -116,224 +116,224 @@ public class TemperatureActivity extends AppCompatActivity {
 		// pick up the value from the input field
 		value = (Double.parseDouble(fromText.getText().toString()));
 		// determine which scale we are converting from
-		aInd = fromSpinner.getSelectedItemPosition();
+		fromPosition = fromSpinner.getSelectedItemPosition();
 		// determine which scale we are converting to
-		bInd = toSpinner.getSelectedItemPosition();
+		toPosition = toSpinner.getSelectedItemPosition();
 
 		// check if both spinners are to same type of conversion
-		if (aInd == 0 && bInd == 0) {
+		if (fromPosition == 0 && toPosition == 0) {
 			// Same-scale branches write the input back unchanged, so the "to" field still follows
 			// every edit.
 			value *= 1.0;
 			toText.setText(String.valueOf(value));
-		} else if (aInd == 0 && bInd == 1) { // if First spinner is Celsius and 2nd one is Fahrenheit
+		} else if (fromPosition == 0 && toPosition == 1) { // if First spinner is Celsius and 2nd one is Fahrenheit
 			// 100 °C gives 212 °F; 0 °C gives 32 °F.
 			value = (value * 1.8) + 32;
 			toText.setText(String.valueOf(value));
-		} else if (aInd == 0 && bInd == 2) { // if First spinner is Celsius and 2nd one is Rankine
+		} else if (fromPosition == 0 && toPosition == 2) { // if First spinner is Celsius and 2nd one is Rankine
 			// 0 °C gives 491.67 °R.
 			value = (value + 273.15) * 1.8;
 			toText.setText(String.valueOf(value));
-		} else if (aInd == 0 && bInd == 3) { // if First spinner is Celsius and 2nd one is Reaumur
+		} else if (fromPosition == 0 && toPosition == 3) { // if First spinner is Celsius and 2nd one is Reaumur
 			value = value * 0.8;
 			toText.setText(String.valueOf(value));
-		} else if (aInd == 0 && bInd == 4) { // if First spinner is Celsius and 2nd one is Kelvin
+		} else if (fromPosition == 0 && toPosition == 4) { // if First spinner is Celsius and 2nd one is Kelvin
 			value = value + 273.15;
 			toText.setText(String.valueOf(value));
-		} else if (aInd == 0 && bInd == 5) { // if First spinner is Celsius and 2nd one is Delisle
+		} else if (fromPosition == 0 && toPosition == 5) { // if First spinner is Celsius and 2nd one is Delisle
 			// The Delisle scale runs backwards: 0 °C gives 150 °De and 100 °C gives 0 °De.
 			value = (100.0 - value) * 1.5;
 			toText.setText(String.valueOf(value));
-		} else if (aInd == 0 && bInd == 6) { // if First spinner is Celsius and 2nd one is Newton
+		} else if (fromPosition == 0 && toPosition == 6) { // if First spinner is Celsius and 2nd one is Newton
 			// 100 °C gives 33 °N.
 			value = (value * 33.0) / 100.0;
 			toText.setText(String.valueOf(value));
-		} else if (aInd == 0 && bInd == 7) { // if First spinner is Celsius and 2nd one is Roemer
+		} else if (fromPosition == 0 && toPosition == 7) { // if First spinner is Celsius and 2nd one is Roemer
 			// 0 °C gives 7.5 °Rø and 100 °C gives 60 °Rø.
 			value = (value * 0.525) + 7.5; 
 			toText.setText(String.valueOf(value));
-		} else if (aInd == 1 && bInd == 0) { // if First spinner is Fahrenheit and 2nd one is Celsius 
+		} else if (fromPosition == 1 && toPosition == 0) { // if First spinner is Fahrenheit and 2nd one is Celsius 
 			value = (value - 32) / 1.8;
 			toText.setText(String.valueOf(value));
-		} else if (aInd == 1 && bInd == 1) { // if both spinners are same, there is nothing to convert
+		} else if (fromPosition == 1 && toPosition == 1) { // if both spinners are same, there is nothing to convert
 			value *= 1.0;
 			toText.setText(String.valueOf(value));
-		} else if (aInd == 1 && bInd == 2) { // if First spinner is Fahrenheit and 2nd one is Rankine 
+		} else if (fromPosition == 1 && toPosition == 2) { // if First spinner is Fahrenheit and 2nd one is Rankine 
 			value = value + 459.67;
 			toText.setText(String.valueOf(value));
-		} else if (aInd == 1 && bInd == 3) { // if First spinner is Fahrenheit and 2nd one is Reaumur 
+		} else if (fromPosition == 1 && toPosition == 3) { // if First spinner is Fahrenheit and 2nd one is Reaumur 
 			value = (value - 32) / 2.25;
 			toText.setText(String.valueOf(value));
-		} else if (aInd == 1 && bInd == 4) { // if First spinner is Fahrenheit and 2nd one is Kelvin
+		} else if (fromPosition == 1 && toPosition == 4) { // if First spinner is Fahrenheit and 2nd one is Kelvin
 			// 32 °F gives 491.67 / 1.8 = 273.15 K.
 			value = (value + 459.67) / 1.8;
 			toText.setText(String.valueOf(value));
-		} else if (aInd == 1 && bInd == 5) { // if First spinner is Fahrenheit and 2nd one is Delisle
+		} else if (fromPosition == 1 && toPosition == 5) { // if First spinner is Fahrenheit and 2nd one is Delisle
 			value = (212.0 - value) / 1.2;
 			toText.setText(String.valueOf(value));
-		} else if (aInd == 1 && bInd == 6) { // if First spinner is Fahrenheit and 2nd one is Newton
+		} else if (fromPosition == 1 && toPosition == 6) { // if First spinner is Fahrenheit and 2nd one is Newton
 			// value is double, so the product and the division stay floating point. Grouping 11/60
 			// on its own would be integer division and give 0.
 			value = (value - 32) * 11/60;
 			toText.setText(String.valueOf(value));
-		} else if (aInd == 1 && bInd == 7) { // if First spinner is Fahrenheit and 2nd one is Roemer
+		} else if (fromPosition == 1 && toPosition == 7) { // if First spinner is Fahrenheit and 2nd one is Roemer
 			value = ((value - 32) * 7/24) + 7.5;
 			toText.setText(String.valueOf(value));
-		} else if (aInd == 2 && bInd == 0) { // if First spinner is Rankine and 2nd one is Celsius
+		} else if (fromPosition == 2 && toPosition == 0) { // if First spinner is Rankine and 2nd one is Celsius
 			// Subtracting 32 and 459.67 equals subtracting 491.67, so 491.67 °R gives 0 °C.
 			value = (value - 32 - 459.67) / 1.8;
 			toText.setText(String.valueOf(value));
-		} else if (aInd == 2 && bInd == 1) { // if First spinner is Rankine and 2nd one is Fahrenheit
+		} else if (fromPosition == 2 && toPosition == 1) { // if First spinner is Rankine and 2nd one is Fahrenheit
 			value = value - 459.67;
 			toText.setText(String.valueOf(value));
-		} else if (aInd == 2 && bInd == 2) { // if First and 2nd spinners are same
+		} else if (fromPosition == 2 && toPosition == 2) { // if First and 2nd spinners are same
 			value *= 1.0;
 			toText.setText(String.valueOf(value));
-		} else if (aInd == 2 && bInd == 3) { // if First spinner is Rankine and 2nd one is Reaumur
+		} else if (fromPosition == 2 && toPosition == 3) { // if First spinner is Rankine and 2nd one is Reaumur
 			value = (value - 459.67 - 32) / 2.25;
 			toText.setText(String.valueOf(value));
-		} else if (aInd == 2 && bInd == 4) { // if First spinner is Rankine and 2nd one is Kelvin
+		} else if (fromPosition == 2 && toPosition == 4) { // if First spinner is Rankine and 2nd one is Kelvin
 			value = value / 1.8;
 			toText.setText(String.valueOf(value));
-		} else if (aInd == 2 && bInd == 5) { // if First spinner is Rankine and 2nd one is Delisle
+		} else if (fromPosition == 2 && toPosition == 5) { // if First spinner is Rankine and 2nd one is Delisle
 			// 671.67 °R is 212 °F, so it gives 0 °De.
 			value = (671.67 - value) / 1.2;
 			toText.setText(String.valueOf(value));
-		} else if (aInd == 2 && bInd == 6) { // if First spinner is Rankine and 2nd one is Newton
+		} else if (fromPosition == 2 && toPosition == 6) { // if First spinner is Rankine and 2nd one is Newton
 			value = (value - 491.67) * 11/60;
 			toText.setText(String.valueOf(value));
-		} else if (aInd == 2 && bInd == 7) { // if First spinner is Rankine and 2nd one is Roemer
+		} else if (fromPosition == 2 && toPosition == 7) { // if First spinner is Rankine and 2nd one is Roemer
 			value = ((value - 491.67) * 7/24) + 7.5;
 			toText.setText(String.valueOf(value));
-		} else if (aInd == 3 && bInd == 0) { // if First spinner is Reaumur and 2nd one is Celsius
+		} else if (fromPosition == 3 && toPosition == 0) { // if First spinner is Reaumur and 2nd one is Celsius
 			value = value * 1.25;
 			toText.setText(String.valueOf(value));
-		} else if (aInd == 3 && bInd == 1) { // if First spinner is Reaumur and 2nd one is Fahrenheit
+		} else if (fromPosition == 3 && toPosition == 1) { // if First spinner is Reaumur and 2nd one is Fahrenheit
 			value = (value * 2.25) + 32;
 			toText.setText(String.valueOf(value));
-		} else if (aInd == 3 && bInd == 2) { // if First spinner is Reaumur and 2nd one is Rankine
+		} else if (fromPosition == 3 && toPosition == 2) { // if First spinner is Reaumur and 2nd one is Rankine
 			value = ((value * 2.25) + 32) + 459.67;
 			toText.setText(String.valueOf(value));
-		} else if (aInd == 3 && bInd == 3) { // if both First and 2nd spinner are Reaumur 
+		} else if (fromPosition == 3 && toPosition == 3) { // if both First and 2nd spinner are Reaumur 
 			value = value * 1.0;
 			toText.setText(String.valueOf(value));
-		} else if (aInd == 3 && bInd == 4) { // if First spinner is Reaumur and 2nd one is Kelvin
+		} else if (fromPosition == 3 && toPosition == 4) { // if First spinner is Reaumur and 2nd one is Kelvin
 			value = (value * 1.25) + 273.15;
 			toText.setText(String.valueOf(value));
-		} else if (aInd == 3 && bInd == 5) { // if First spinner is Reaumur and 2nd one is Delisle
+		} else if (fromPosition == 3 && toPosition == 5) { // if First spinner is Reaumur and 2nd one is Delisle
 			// 80 °Ré gives 0 °De; 1.875 is 1.5 / 0.8.
 			value = (80 - value) * 1.875;
 			toText.setText(String.valueOf(value));
-		} else if (aInd == 3 && bInd == 6) { // if First spinner is Reaumur and 2nd one is Newton
+		} else if (fromPosition == 3 && toPosition == 6) { // if First spinner is Reaumur and 2nd one is Newton
 			// 0.4125 is 33 / 80, so 80 °Ré gives 33 °N.
 			value = value * 0.4125;
 			toText.setText(String.valueOf(value));
-		} else if (aInd == 3 && bInd == 7) { // if First spinner is Reaumur and 2nd one is Roemer
+		} else if (fromPosition == 3 && toPosition == 7) { // if First spinner is Reaumur and 2nd one is Roemer
 			// 0.65625 is 0.525 / 0.8, so 80 °Ré gives 60 °Rø.
 			value = (7.5 + (value * 0.65625));
 			toText.setText(String.valueOf(value));
-		} else if (aInd == 4 && bInd == 0) { // if First spinner is Kelvin and 2nd one is Celsius
+		} else if (fromPosition == 4 && toPosition == 0) { // if First spinner is Kelvin and 2nd one is Celsius
 			value = value - 273.15;
 			toText.setText(String.valueOf(value));
-		} else if (aInd == 4 && bInd == 1) { // if First spinner is Kelvin and 2nd one is Fahrenheit
+		} else if (fromPosition == 4 && toPosition == 1) { // if First spinner is Kelvin and 2nd one is Fahrenheit
 			value = (value * 1.8) - 459.67;
 			toText.setText(String.valueOf(value));
-		} else if (aInd == 4 && bInd == 2) { // if First spinner is Kelvin and 2nd one is Rankine
+		} else if (fromPosition == 4 && toPosition == 2) { // if First spinner is Kelvin and 2nd one is Rankine
 			value = value * 1.8;
 			toText.setText(String.valueOf(value));
-		} else if (aInd == 4 && bInd == 3) { // if First spinner is Kelvin and 2nd one is Reaumur
+		} else if (fromPosition == 4 && toPosition == 3) { // if First spinner is Kelvin and 2nd one is Reaumur
 			value = (value - 273.15) * 0.8;
 			toText.setText(String.valueOf(value));
-		} else if (aInd == 4 && bInd == 4) { // if First spinner is the same as 2nd spinner
+		} else if (fromPosition == 4 && toPosition == 4) { // if First spinner is the same as 2nd spinner
 			value *= 1.0;
 			toText.setText(String.valueOf(value));
-		} else if (aInd == 4 && bInd == 5) { // if First spinner is Kelvin and 2nd one is Delisle
+		} else if (fromPosition == 4 && toPosition == 5) { // if First spinner is Kelvin and 2nd one is Delisle
 			// The two steps must stay in this order: 373.15 K gives 0 °De and 273.15 K gives 150
 			// °De.
 			value = 373.15 - value;
 			value = (value * 1.5);
 			toText.setText(String.valueOf(value));
-		} else if (aInd == 4 && bInd == 6) { // if First spinner is Kelvin and 2nd one is Newton
+		} else if (fromPosition == 4 && toPosition == 6) { // if First spinner is Kelvin and 2nd one is Newton
 			value = (value - 273.15) * 0.33;
 			toText.setText(String.valueOf(value));
-		} else if (aInd == 4 && bInd == 7) { // if First spinner is Kelvin and 2nd one is Roemer
+		} else if (fromPosition == 4 && toPosition == 7) { // if First spinner is Kelvin and 2nd one is Roemer
 			value = (value - 273.15) * 0.525 + 7.5;
 			toText.setText(String.valueOf(value));
-		} else if (aInd == 5 && bInd == 0) { // if First spinner is Delisle and 2nd one is Celsius
+		} else if (fromPosition == 5 && toPosition == 0) { // if First spinner is Delisle and 2nd one is Celsius
 			// Division binds before subtraction: 150 °De gives 100 - 100 = 0 °C.
 			value = 100.0 - value / 1.5;
 			toText.setText(String.valueOf(value));
-		} else if (aInd == 5 && bInd == 1) { // if First spinner is Delisle and 2nd one is Fahrenheit
+		} else if (fromPosition == 5 && toPosition == 1) { // if First spinner is Delisle and 2nd one is Fahrenheit
 			value = 212.0 - value * 1.2;
 			toText.setText(String.valueOf(value));
-		} else if (aInd == 5 && bInd == 2) { // if First spinner is Delisle and 2nd one is Rankine
+		} else if (fromPosition == 5 && toPosition == 2) { // if First spinner is Delisle and 2nd one is Rankine
 			value = 671.67 - value * 1.2; 
 			toText.setText(String.valueOf(value));
-		} else if (aInd == 5 && bInd == 3) { // if First spinner is Delisle and 2nd one is Reaumur
+		} else if (fromPosition == 5 && toPosition == 3) { // if First spinner is Delisle and 2nd one is Reaumur
 			value = 80.0 - value / 1.875;
 			toText.setText(String.valueOf(value));
-		} else if (aInd == 5 && bInd == 4) { // if First spinner is Delisle and 2nd one is Kelvin
+		} else if (fromPosition == 5 && toPosition == 4) { // if First spinner is Delisle and 2nd one is Kelvin
 			value = 373.15 - value / 1.5;
 			toText.setText(String.valueOf(value));
-		} else if (aInd == 5 && bInd == 5) { // if First spinner is Delisle and 2nd one is the same
+		} else if (fromPosition == 5 && toPosition == 5) { // if First spinner is Delisle and 2nd one is the same
 			value *= 1.0;
 			toText.setText(String.valueOf(value));
-		} else if (aInd == 5 && bInd == 6) { // if First spinner is Delisle and 2nd one is Newton
+		} else if (fromPosition == 5 && toPosition == 6) { // if First spinner is Delisle and 2nd one is Newton
 			// 0.22 is 0.33 / 1.5, so 150 °De gives 0 °N.
 			value = 33.0 - value * 0.22;
 			toText.setText(String.valueOf(value));
-		} else if (aInd == 5 && bInd == 7) { // if First spinner is Delisle and 2nd one is Roemer
+		} else if (fromPosition == 5 && toPosition == 7) { // if First spinner is Delisle and 2nd one is Roemer
 			value = 60.0 - value * 0.35;
 			toText.setText(String.valueOf(value));
-		} else if (aInd == 6 && bInd == 0) { // if First spinner is Newton and 2nd one is Celsius
+		} else if (fromPosition == 6 && toPosition == 0) { // if First spinner is Newton and 2nd one is Celsius
 			value /= 0.33;
 			toText.setText(String.valueOf(value));
-		} else if (aInd == 6 && bInd == 1) { // if First spinner is Newton and 2nd one is Fahrenheit
+		} else if (fromPosition == 6 && toPosition == 1) { // if First spinner is Newton and 2nd one is Fahrenheit
 			// 60/11 inverts the 11/60 used from Fahrenheit: 33 °N gives 212 °F.
 			value = (value * 60.0) / 11.0 + 32.0;
 			toText.setText(String.valueOf(value));
-		} else if (aInd == 6 && bInd == 2) { // if First spinner is Newton and 2nd one is Rankine
+		} else if (fromPosition == 6 && toPosition == 2) { // if First spinner is Newton and 2nd one is Rankine
 			value = (value * 60.0) / 11.0 + 491.67;
 			toText.setText(String.valueOf(value));
-		} else if (aInd == 6 && bInd == 3) { // if First spinner is Newton and 2nd one is Reaumur
+		} else if (fromPosition == 6 && toPosition == 3) { // if First spinner is Newton and 2nd one is Reaumur
 			value /= 0.4125;
 			toText.setText(String.valueOf(value));
-		} else if (aInd == 6 && bInd == 4) { // if First spinner is Newton and 2nd one is Kelvin
+		} else if (fromPosition == 6 && toPosition == 4) { // if First spinner is Newton and 2nd one is Kelvin
 			value = value / 0.33 + 273.15;
 			toText.setText(String.valueOf(value));
-		} else if (aInd == 6 && bInd == 5) { // if First spinner is Newton and 2nd one is Delisle
+		} else if (fromPosition == 6 && toPosition == 5) { // if First spinner is Newton and 2nd one is Delisle
 			value = (33.0 - value) / 0.22;
 			toText.setText(String.valueOf(value));
-		} else if (aInd == 6 && bInd == 6) { // if First spinner is Newton and 2nd one is the same
+		} else if (fromPosition == 6 && toPosition == 6) { // if First spinner is Newton and 2nd one is the same
 			value *= 1.0;
 			toText.setText(String.valueOf(value));
-		} else if (aInd == 6 && bInd == 7) { // if First spinner is Newton and 2nd one is Roemer
+		} else if (fromPosition == 6 && toPosition == 7) { // if First spinner is Newton and 2nd one is Roemer
 			value = (value * 35.0) / 22.0 + 7.5;
 			toText.setText(String.valueOf(value));
-		} else if (aInd == 7 && bInd == 0) { // if First spinner is Roemer and 2nd one is Celsius
+		} else if (fromPosition == 7 && toPosition == 0) { // if First spinner is Roemer and 2nd one is Celsius
 			value = (value - 7.5) / 0.525;
 			toText.setText(String.valueOf(value));
-		} else if (aInd == 7 && bInd == 1) { // if First spinner is Roemer and 2nd one is Fahrenheit
+		} else if (fromPosition == 7 && toPosition == 1) { // if First spinner is Roemer and 2nd one is Fahrenheit
 			// The cast makes 24 a double; left-to-right evaluation then keeps the whole term
 			// double. Writing (24/7) alone would give the integer 3.
 			value = (value - 7.5) * (double) 24/7 + 32.0;
 			toText.setText(String.valueOf(value));
-		} else if (aInd == 7 && bInd == 2) { // if First spinner is Roemer and 2nd one is Rankine
+		} else if (fromPosition == 7 && toPosition == 2) { // if First spinner is Roemer and 2nd one is Rankine
 			value = (value - 7.5) * (double) 24/7 + 491.67;
 			toText.setText(String.valueOf(value));
-		} else if (aInd == 7 && bInd == 3) { // if First spinner is Roemer and 2nd one is Reaumur
+		} else if (fromPosition == 7 && toPosition == 3) { // if First spinner is Roemer and 2nd one is Reaumur
 			value = (value - 7.5) / 0.65625; 
 			toText.setText(String.valueOf(value));
-		} else if (aInd == 7 && bInd == 4) { // if First spinner is Roemer and 2nd one is Kelvin
+		} else if (fromPosition == 7 && toPosition == 4) { // if First spinner is Roemer and 2nd one is Kelvin
 			value = (value - 7.5) / 0.525 + 273.15;
 			toText.setText(String.valueOf(value));
-		} else if (aInd == 7 && bInd == 5) { // if First spinner is Roemer and 2nd one is Delisle
+		} else if (fromPosition == 7 && toPosition == 5) { // if First spinner is Roemer and 2nd one is Delisle
 			value = (60.0 - value) / 0.35;
 			toText.setText(String.valueOf(value));
-		} else if (aInd == 7 && bInd == 6) { // if First spinner is Roemer and 2nd one is Newton
+		} else if (fromPosition == 7 && toPosition == 6) { // if First spinner is Roemer and 2nd one is Newton
 			value = (value - 7.5) * (double) 22/35;
 			toText.setText(String.valueOf(value));
-		} else if (aInd == 7 && bInd == 7) { // if First spinner is the same as 2nd spinner
+		} else if (fromPosition == 7 && toPosition == 7) { // if First spinner is the same as 2nd spinner
 			// do nothing except make sure the "to" field is consistent.
 			value = value * 1.0;
 			toText.setText(String.valueOf(value));
@@ -465,20 +465,20 @@ public class TemperatureActivity extends AppCompatActivity {
 
 		// set up the adapter for the Spinner objects  
 		// so they will provide units to users. 
-		ArrayAdapter<CharSequence> aa = new ArrayAdapter<CharSequence>(this, 
+		ArrayAdapter<CharSequence> fromAdapter = new ArrayAdapter<CharSequence>(this, 
 				android.R.layout.simple_spinner_item, 
 				unitNames);
-		aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		fromAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
-		fromSpinner.setAdapter(aa);
+		fromSpinner.setAdapter(fromAdapter);
 		fromSpinner.setPrompt(title);
 		fromSpinner.setSelection(0);
 
-		ArrayAdapter<CharSequence> ab = new ArrayAdapter<CharSequence>(this, 
+		ArrayAdapter<CharSequence> toAdapter = new ArrayAdapter<CharSequence>(this, 
 				android.R.layout.simple_spinner_item, unitNames);
-		ab.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		toAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
-		toSpinner.setAdapter(ab);
+		toSpinner.setAdapter(toAdapter);
 		toSpinner.setPrompt(title);
 		// The default pair is Celsius to Fahrenheit, which is also the pair the clear actions
 		// restore.
